@@ -21,7 +21,7 @@ import javax.swing.JComponent;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JTable;
-import javax.swing.UIManager;
+import javax.swing.plaf.basic.BasicIconFactory;
 import javax.swing.table.DefaultTableModel;
 
 import resources.Marker;
@@ -410,7 +410,7 @@ public abstract class FitnessApplication extends JApplication implements
     JDialog other = new JDialog(empty, SEE_WORKOUT_NAME);
     ResourceFinder finder = ResourceFinder.createInstance(new Marker());
     Screen screen = null;
-    audio = new JButton("Audio", UIManager.getIcon("Menu.arrowIcon"));
+    audio = new JButton("Audio", BasicIconFactory.getMenuArrowIcon());
     audio.addActionListener(this);
     if (exercises == null) {
       return;
