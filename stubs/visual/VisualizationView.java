@@ -15,13 +15,11 @@ public class VisualizationView extends JComponent {
   private BufferedImage frame;
 
   /**
-   * Shows the given frame from the next paint on; null shows nothing.
+   * Shows the given frame from the next paint on.
    */
   public void setFrame(BufferedImage frame) {
     this.frame = frame;
-    if (frame != null) {
-      setPreferredSize(new Dimension(frame.getWidth(), frame.getHeight()));
-    }
+    setPreferredSize(new Dimension(frame.getWidth(), frame.getHeight()));
     repaint();
   }
 
