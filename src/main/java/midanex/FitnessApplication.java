@@ -9,6 +9,8 @@ import java.awt.Color;
 import java.awt.FlowLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 import java.io.IOException;
 import java.time.DayOfWeek;
 
@@ -269,9 +271,13 @@ public abstract class FitnessApplication extends JApplication implements
 
   /**
    * Removes the first entry on the selected day whose name equals the selected exercise, then
-   * rebuilds the whole table from the week. If nothing matches, nothing changes.
+   * rebuilds the whole table from the week. If nothing matches, or no body part has been picked
+   * yet, nothing changes.
    */
   protected void handleDone() {
+    if (exercises == null) {
+      return;
+    }
     int day = days.getSelectedIndex();
     String exercise = exercises.getSelectedItem().toString();
     String path = parts.getSelectedItem().toString();
@@ -452,6 +458,15 @@ public abstract class FitnessApplication extends JApplication implements
     other.add(audio, BorderLayout.SOUTH);
     other.setLocation(60, 160);
     other.setSize(600, 900);
+    // Closing the view stops the animation and disposes the dialog together with its owner frame.
+    final Screen shown = screen;
+    other.addWindowListener(new WindowAdapter() {
+      @Override
+      public void windowClosing(WindowEvent e) {
+        shown.stop();
+        empty.dispose();
+      }
+    });
     other.setVisible(true);
 
     screen.start();
@@ -459,9 +474,13 @@ public abstract class FitnessApplication extends JApplication implements
 
   /**
    * Appends to the week, then writes the name at row equal to the new count, because row 0 holds
-   * labels. For example, the second Tuesday workout lands in row 2, column 1.
+   * labels. For example, the second Tuesday workout lands in row 2, column 1. Nothing is added if
+   * no body part has been picked yet.
    */
   protected void handleSetWorkout() {
+    if (exercises == null) {
+      return;
+    }
     int day = days.getSelectedIndex();
     String exercise = exercises.getSelectedItem().toString();
     String path = parts.getSelectedItem().toString();

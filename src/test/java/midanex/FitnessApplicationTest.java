@@ -69,6 +69,7 @@ class FitnessApplicationTest {
   void addWritesEachWorkoutInTheDaysNextRow() throws Exception {
     onEdt(() -> {
       JDialog dialog = open("Add Workout");
+      click(dialog, "Add to routine");
       pick(dialog, "Tuesday");
       pick(dialog, "Back");
       assertNotNull(find(dialog, JComboBox.class, "Rack Pulls"));
@@ -94,6 +95,7 @@ class FitnessApplicationTest {
   @Test
   void removeTakesFirstMatchAndMovesLaterEntriesUp() throws Exception {
     onEdt(() -> {
+      click(open("Remove Workout"), "Done");
       JDialog add = open("Add Workout");
       pick(add, "Chest");
       pick(add, "Flat Bench");

@@ -60,6 +60,13 @@ public class Screen {
     }
   }
 
+  /**
+   * Stops stepping; the current frame stays in the view.
+   */
+  public void stop() {
+    timer.stop();
+  }
+
   private void step() {
     if (current + 1 < frames.size()) {
       current++;

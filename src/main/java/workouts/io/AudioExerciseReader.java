@@ -9,6 +9,7 @@ import java.io.IOException;
 
 import javax.sound.sampled.AudioSystem;
 import javax.sound.sampled.Clip;
+import javax.sound.sampled.LineEvent;
 import javax.sound.sampled.LineUnavailableException;
 import javax.sound.sampled.UnsupportedAudioFileException;
 
@@ -30,6 +31,13 @@ public class AudioExerciseReader {
 
 		// Render the sound into the clip.
 		sound.render(clip);
+
+		// Release the audio line once the clip has played.
+		clip.addLineListener(event -> {
+			if (event.getType() == LineEvent.Type.STOP) {
+				clip.close();
+			}
+		});
 
 		// Return the clip we've just created so we can play it.
 		return clip;
