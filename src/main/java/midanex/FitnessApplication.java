@@ -19,7 +19,6 @@ import javax.sound.sampled.LineUnavailableException;
 import javax.sound.sampled.UnsupportedAudioFileException;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
-import javax.swing.JComponent;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JTable;
@@ -144,12 +143,11 @@ public abstract class FitnessApplication extends JApplication implements
    */
   @Override
   public void actionPerformed(ActionEvent e) {
-    JComponent com = null;
-    if (e.getSource() instanceof JButton) {
-      com = (JButton) e.getSource();
-      if (com.equals(addWorkout)) {
+    Object source = e.getSource();
+    if (source instanceof JButton) {
+      if (source.equals(addWorkout)) {
         handleAddWorkout();
-      } else if (com.equals(audio)) {
+      } else if (source.equals(audio)) {
         try {
           handleAudio();
         } catch (IOException e1) {
@@ -159,18 +157,17 @@ public abstract class FitnessApplication extends JApplication implements
         } catch (LineUnavailableException e1) {
           e1.printStackTrace();
         }
-      } else if (com.equals(done)) {
+      } else if (source.equals(done)) {
         handleDone();
-      } else if (com.equals(removeWorkout)) {
+      } else if (source.equals(removeWorkout)) {
         handleRemoveWorkout();
-      } else if (com.equals(seeWorkout)) {
+      } else if (source.equals(seeWorkout)) {
         handleSeeWorkout();
-      } else if (com.equals(setWorkout)) {
+      } else if (source.equals(setWorkout)) {
         handleSetWorkout();
       }
-    } else if (e.getSource() instanceof JComboBox<?>) {
-      com = (JComboBox<?>) e.getSource();
-      if (com.equals(parts)) {
+    } else if (source instanceof JComboBox<?>) {
+      if (source.equals(parts)) {
         handleParts();
       }
     }
