@@ -522,16 +522,12 @@ public abstract class FitnessApplication extends JApplication implements
    * workouts.
    */
   public void init() {
-    String[] labels = new String[7];
     model = new DefaultTableModel(2, 7);
     table = new JTable(model);
     addWorkout = new JButton(ADD_WORKOUT_NAME);
     removeWorkout = new JButton(REMOVE_WORKOUT_NAME);
     parts = new JComboBox<String>(BODY_PARTS);
     days = new JComboBox<String>(WEEK);
-    for (int i = 0; i < labels.length; i++) {
-      labels[i] = WEEK[i];
-    }
 
     addWorkout.addActionListener(this);
 
@@ -550,8 +546,8 @@ public abstract class FitnessApplication extends JApplication implements
     super.getContentPane().add(addWorkout, BorderLayout.CENTER);
     super.getContentPane().add(removeWorkout);
 
-    for (int i = 0; i < labels.length; i++) {
-      table.setValueAt(labels[i], 0, i);
+    for (int i = 0; i < WEEK.length; i++) {
+      table.setValueAt(WEEK[i], 0, i);
     }
     super.getContentPane().add(table);
 
