@@ -14,7 +14,6 @@ import java.awt.event.WindowEvent;
 import java.io.IOException;
 import java.time.DayOfWeek;
 
-import javax.sound.sampled.Clip;
 import javax.sound.sampled.LineUnavailableException;
 import javax.sound.sampled.UnsupportedAudioFileException;
 import javax.swing.JButton;
@@ -238,28 +237,23 @@ public abstract class FitnessApplication extends JApplication implements
     switch (parts.getSelectedItem().toString()) {
       case ARM_STRING:
         Arms arm = ACTUAL_ARMS[exercises.getSelectedIndex()];
-        Clip temp = AudioExerciseReader.createClip(finder, arm.getAudioPath());
-        temp.start();
+        AudioExerciseReader.createClip(finder, arm.getAudioPath()).start();
         break;
       case BACK_STRING:
         Back back = ACTUAL_BACK[exercises.getSelectedIndex()];
-        temp = AudioExerciseReader.createClip(finder, back.getAudioPath());
-        temp.start();
+        AudioExerciseReader.createClip(finder, back.getAudioPath()).start();
         break;
       case CHEST_STRING:
         Chest chest = ACTUAL_CHEST[exercises.getSelectedIndex()];
-        temp = AudioExerciseReader.createClip(finder, chest.getAudioPath());
-        temp.start();
+        AudioExerciseReader.createClip(finder, chest.getAudioPath()).start();
         break;
       case LEG_STRING:
         Legs leg = ACTUAL_LEGS[exercises.getSelectedIndex()];
-        temp = AudioExerciseReader.createClip(finder, leg.getAudioPath());
-        temp.start();
+        AudioExerciseReader.createClip(finder, leg.getAudioPath()).start();
         break;
       case SHOULDER_STRING:
         Shoulders shldr = ACTUAL_SHOULDERS[exercises.getSelectedIndex()];
-        temp = AudioExerciseReader.createClip(finder, shldr.getAudioPath());
-        temp.start();
+        AudioExerciseReader.createClip(finder, shldr.getAudioPath()).start();
         break;
         default:
           break;
