@@ -271,8 +271,6 @@ public abstract class FitnessApplication extends JApplication implements
     }
     int day = days.getSelectedIndex();
     String exercise = exercises.getSelectedItem().toString();
-    String path = parts.getSelectedItem().toString();
-    path = path.toLowerCase() + SLASH + exercise.toLowerCase();
     String item = null;
     int index = -1;
     DayOfWeek actual = getDay(day);
